@@ -34,14 +34,6 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        // While stopped, slider moves are dropped, so time and vibrate keep their last values (0
-        // at launch).
-        if (!cancel)
-            return;
-
-        // The running pattern is cancelled first so the new values replace it.
-        stop();
-
         switch (seekBar.getId()) {
             case R.id.seekBarTime:
                 time = i;
@@ -53,6 +45,12 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                 break;
         }
 
+        // While stopped, the values are only kept for the next Start.
+        if (!cancel)
+            return;
+
+        // The running pattern is cancelled first so the new values replace it.
+        stop();
         Vibrate();
         DrawSineFunction();
     }

@@ -43,4 +43,14 @@ public class MainActivityTest {
         assertEquals("Start", btn.getText());
         assertFalse(vibrator.isVibrating());
     }
+
+    @Test
+    public void startRunsSlidersMovedWhileStopped() {
+        time.setProgress(300);
+        vibrate.setProgress(100);
+        assertFalse(vibrator.isVibrating());
+        btn.performClick();
+        assertArrayEquals(new long[] {100, 300}, vibrator.getPattern());
+        assertEquals(0, vibrator.getRepeat());
+    }
 }
