@@ -111,6 +111,12 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         graph = (GraphView)findViewById(R.id.graph);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stop();
+    }
+
     private void DrawSineFunction() {
         // Guards both integer divisions below against zero.
         if (time > 0 && vibrate > 0) {
