@@ -20,7 +20,7 @@ import com.jjoe64.graphview.series.LineGraphSeries;
 
 public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener {
 
-    private boolean cancel = false;
+    private boolean running = false;
     private int time = 0, vibrate = 0;
     private Vibrator vibrator;
     private Button btn;
@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         }
 
         // While stopped, the values are only kept for the next Start.
-        if (!cancel)
+        if (!running)
             return;
 
         // The running pattern is cancelled first so the new values replace it.
@@ -80,10 +80,9 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // cancel false means idle, so this starts.
-                        if(cancel == false) {
+                        if(running == false) {
                             btn.setText("Stop");
-                            cancel = true;
+                            running = true;
 
                             Vibrate();
                         }
@@ -91,7 +90,7 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                             stop();
 
                             btn.setText("Start");
-                            cancel = false;
+                            running = false;
                         }
                     }
                 }
