@@ -33,13 +33,13 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (seekBar.getId()) {
             case R.id.seekBarTime:
-                time = i;
+                time = progress;
                 break;
             case R.id.seekBarVibrate:
-                vibrate = i;
+                vibrate = progress;
                 break;
             default:
                 break;
