@@ -67,10 +67,10 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
 
         vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
 
-        btn = (Button)findViewById(R.id.btnStart);
+        btn = findViewById(R.id.btnStart);
 
-        SeekBar seekbarTime = (SeekBar)findViewById(R.id.seekBarTime);
-        SeekBar seekbarVibrate = (SeekBar)findViewById(R.id.seekBarVibrate);
+        SeekBar seekbarTime = findViewById(R.id.seekBarTime);
+        SeekBar seekbarVibrate = findViewById(R.id.seekBarVibrate);
 
         seekbarTime.setOnSeekBarChangeListener(MainActivity.this);
         seekbarVibrate.setOnSeekBarChangeListener(MainActivity.this);
@@ -107,7 +107,7 @@ public class MainActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        graph = (GraphView)findViewById(R.id.graph);
+        graph = findViewById(R.id.graph);
     }
 
     @Override
